@@ -74,10 +74,10 @@ public class ConfigLoad {
         try {
             if (data.contains(":")) {
                 String[] split = data.split(":");
-                // The pitch is parsed as an integer, so a value like "1.5" throws. Unknown sound
-                // names and a missing pitch after the colon also throw. These are printed and no
-                // sound plays.
-                p.playSound(p.getLocation(), Sound.valueOf(split[0]), 2.0F, Integer.valueOf(split[1]).intValue());
+                // The pitch is a decimal number, such as "1.5". Unknown sound names and a missing
+                // or non-numeric pitch after the colon throw. These are printed and no sound
+                // plays.
+                p.playSound(p.getLocation(), Sound.valueOf(split[0]), 2.0F, Float.parseFloat(split[1]));
             } else {
                 p.playSound(p.getLocation(), Sound.valueOf(data), 2.0F, 2.0F);
             }

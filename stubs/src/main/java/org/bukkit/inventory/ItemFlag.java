@@ -1,0 +1,6 @@
+// Stand-in for the server's API: flags that hide parts of an item's tooltip.
+package org.bukkit.inventory;
+
+public enum ItemFlag {
+    HIDE_ATTRIBUTES
+}
