@@ -2,6 +2,7 @@ package me.syteTra.AuctionMaster;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -33,7 +34,7 @@ class DatabaseTest {
         for (int tick = 1; tick < plugin.getConfig().getInt("update-period") * 1200; tick++) {
             Bukkit.tick();
         }
-        assertEquals(false, saved.exists());
+        assertFalse(saved.exists());
         Bukkit.tick();
         YamlConfiguration data = YamlConfiguration.loadConfiguration(saved);
         assertEquals(3, data.getInt("ID"));

@@ -2,9 +2,11 @@ package me.syteTra.AuctionMaster;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 
 import me.syteTra.AuctionMaster.meniu.Delivery;
 import me.syteTra.AuctionMaster.utils.ConfigLoad;
@@ -41,10 +43,10 @@ class TransferTest {
 
         ConfigLoad.transferAuctions("Steve", steve);
 
-        for (java.util.Map<String, ?> map : Arrays.asList(ConfigLoad.ownAuctions, ConfigLoad.ownBids, ConfigLoad.createAuctionItem,
+        for (Map<String, ?> map : Arrays.asList(ConfigLoad.ownAuctions, ConfigLoad.ownBids, ConfigLoad.createAuctionItem,
                 ConfigLoad.createAuctionStartingBid, ConfigLoad.createAuctionDuration, Delivery.deliveries)) {
             assertFalse(map.containsKey("Steve"));
-            assertEquals(true, map.containsKey(uuid));
+            assertTrue(map.containsKey(uuid));
         }
         for (int id : new int[] {101, 102}) {
             assertEquals(steve.getDisplayName(), ConfigLoad.auctionItems.get(id).get(2));
