@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -42,5 +43,17 @@ class DatabaseTest {
         assertEquals(Arrays.asList("1", "2"), data.getStringList("ownAuctions.Alex"));
         assertEquals(Arrays.asList("item3"), data.getStringList("deliveries.Bob"));
         assertArrayEquals(Files.readAllBytes(saved.toPath()), Files.readAllBytes(backup.toPath()));
+    }
+
+    @Test
+    void aDataFileThatFailsToLoadIsNotOverwritten() throws Exception {
+        String broken = "ID: 2\nauctionItems:\n  1: [a, b, Alex, item1, e, Bob\n";
+        Main plugin = TestServer.start("target/test-plugins-broken", broken);
+        File saved = new File(plugin.getDataFolder(), "database.yml");
+        for (int tick = 0; tick < plugin.getConfig().getInt("update-period") * 1200; tick++) {
+            Bukkit.tick();
+        }
+        assertEquals(broken, new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+        assertFalse(new File(plugin.getDataFolder(), "database-backup.yml").exists());
     }
 }

@@ -36,12 +36,17 @@ class PlayerCallsTest {
     }
 
     @Test
-    void blacklistMatchesMaterialNameAndWholeLore() throws Exception {
+    void blacklistMatchesMaterialNameAndWholeLoreAfterAReload() throws Exception {
         Main plugin = TestServer.plugin();
         plugin.getConfig().set("blacklist-item-name", Arrays.asList("&cForbidden"));
+        plugin.getConfig().set("blacklist-item-id", Arrays.asList("1"));
+        ConfigLoad.isReloading = true;
+        new ConfigLoad(plugin);
+        ConfigLoad.isReloading = false;
         ArrayList<String> lore = new ArrayList<>(Arrays.asList("\u00A77Soulbound"));
 
-        assertTrue(ConfigLoad.isBlacklisted(plugin, new ItemStack(Material.BEDROCK)));
+        assertTrue(ConfigLoad.isBlacklisted(plugin, new ItemStack(Material.STONE)));
+        assertFalse(ConfigLoad.isBlacklisted(plugin, new ItemStack(Material.BEDROCK)));
         assertTrue(ConfigLoad.isBlacklisted(plugin, Main.itemConstructor.getItem(Material.DIAMOND, "\u00A7cForbidden", null)));
         assertTrue(ConfigLoad.isBlacklisted(plugin, Main.itemConstructor.getItem(Material.DIAMOND, null, lore)));
         lore.add("\u00A77and more");

@@ -42,6 +42,8 @@ class TransferTest {
         Delivery.deliveries.put("Steve", new ArrayList<>(Arrays.asList(item)));
 
         ConfigLoad.transferAuctions("Steve", steve);
+        // Once the name is the key itself, a transfer leaves everything where it is.
+        ConfigLoad.transferAuctions(uuid, steve);
 
         for (Map<String, ?> map : Arrays.asList(ConfigLoad.ownAuctions, ConfigLoad.ownBids, ConfigLoad.createAuctionItem,
                 ConfigLoad.createAuctionStartingBid, ConfigLoad.createAuctionDuration, Delivery.deliveries)) {

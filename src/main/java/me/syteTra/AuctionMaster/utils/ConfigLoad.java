@@ -93,6 +93,10 @@ public class ConfigLoad {
      */
     public static void transferAuctions(String name, Player p) {
         String p2UUID = Main.dataManager.dataGet(p);
+        // Putting and removing under the same key would delete the entry.
+        if (name.equals(p2UUID)) {
+            return;
+        }
         if (ConfigLoad.createAuctionItem.containsKey(name)) {
             ConfigLoad.createAuctionItem.put(p2UUID, ConfigLoad.createAuctionItem.get(name));
             ConfigLoad.createAuctionItem.remove(name);
@@ -292,13 +296,14 @@ public class ConfigLoad {
     public static void updateDatabase(Main plugin) {
         int update_period = plugin.getConfig().getInt("update-period");
         update_period *= 1200;
-        // During a reload the in-memory data is kept and the file is not read again. Any load
-        // failure is swallowed without output.
+        // During a reload the in-memory data is kept and the file is not read again. A load
+        // failure is printed and no save starts, so the file that failed to load is kept.
         if (!ConfigLoad.isReloading) {
             try {
                 Database.loadFromFile(plugin);
             } catch (Exception e) {
-
+                e.printStackTrace();
+                return;
             }
         }
 
@@ -474,6 +479,8 @@ public class ConfigLoad {
         updateDatabase(plugin);
 
         int loreContor = 0;
+        blacklistLore.clear();
+        blacklistItems.clear();
 
         // Each key under blacklist-item-lore adds one lore list. The key name itself is not used,
         // only its string list.

@@ -10,6 +10,7 @@ import me.syteTra.AuctionMaster.Main;
 import me.syteTra.AuctionMaster.meniu.Delivery;
 
 import org.bukkit.configuration.ConfigurationSection;
+import org.bukkit.configuration.InvalidConfigurationException;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 
@@ -18,8 +19,15 @@ import org.bukkit.configuration.file.YamlConfiguration;
  */
 public class Database {
 
-    public static void loadFromFile(Main plugin) {
-        FileConfiguration data = YamlConfiguration.loadConfiguration(new File(plugin.getDataFolder(), "database.yml"));
+    /**
+     * Throws where the data file is there but cannot be read.
+     */
+    public static void loadFromFile(Main plugin) throws IOException, InvalidConfigurationException {
+        File file = new File(plugin.getDataFolder(), "database.yml");
+        YamlConfiguration data = new YamlConfiguration();
+        if (file.exists()) {
+            data.load(file);
+        }
         ConfigLoad.ID = data.getInt("ID");
         load(data, "auctionItems", ConfigLoad.auctionItems, Integer::valueOf, Function.identity());
         load(data, "auctionBidHistory", ConfigLoad.auctionBidHistory, Integer::valueOf, Function.identity());

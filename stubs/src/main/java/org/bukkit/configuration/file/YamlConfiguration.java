@@ -13,25 +13,36 @@ import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.bukkit.configuration.InvalidConfigurationException;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.error.YAMLException;
 
 public class YamlConfiguration extends FileConfiguration {
 
     /** Reads the file; a missing file gives an empty configuration, and so does a broken one, after its error is printed. */
-    @SuppressWarnings("unchecked")
     public static YamlConfiguration loadConfiguration(File file) {
         YamlConfiguration config = new YamlConfiguration();
-        try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
-            Object root = withStringKeys(new Yaml().load(reader));
-            if (root instanceof Map) {
-                config.map = (Map<String, Object>) root;
-            }
+        try {
+            config.load(file);
         } catch (FileNotFoundException e) {
         } catch (Exception e) {
             System.err.println("Cannot load " + file + ": " + e);
         }
         return config;
+    }
+
+    /** Reads the file; it throws where the file is missing or is not YAML. */
+    @SuppressWarnings("unchecked")
+    public void load(File file) throws IOException, InvalidConfigurationException {
+        try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+            Object root = withStringKeys(new Yaml().load(reader));
+            if (root instanceof Map) {
+                map = (Map<String, Object>) root;
+            }
+        } catch (YAMLException e) {
+            throw new InvalidConfigurationException(e);
+        }
     }
 
     /** Section keys are text, as a YAML key such as 5 is reached by the path "section.5". */
