@@ -333,7 +333,7 @@ public class ConfigLoad {
             // When data values are present they pair with blacklistItems by index, and both
             // material and durability must match. Otherwise material alone decides.
             if (!blacklistItemsData.isEmpty()) {
-                Iterator it = blacklistItems.iterator();
+                Iterator<Material> it = blacklistItems.iterator();
                 int i = 0;
                 while (it.hasNext()) {
                     if (it.next().equals(deTestat) && blacklistItemsData.get(i).equals(item.getDurability())) {
@@ -819,9 +819,9 @@ public class ConfigLoad {
         // These values are stored raw and not passed through utils.chat: starting bid, fee
         // formulas, sign messages and outbid lines.
         defaultStartingBid = auctionsCfg.getString("default-starting-bid");
-        startingBidSign = (String[]) auctionsCfg.getStringList("starting-bid-sign-message").toArray(new String[0]);
-        durationSign = (String[]) auctionsCfg.getStringList("duration-sign-message").toArray(new String[0]);
-        searchSign = (String[]) auctionsCfg.getStringList("search-sign-message").toArray(new String[0]);
+        startingBidSign = auctionsCfg.getStringList("starting-bid-sign-message").toArray(new String[0]);
+        durationSign = auctionsCfg.getStringList("duration-sign-message").toArray(new String[0]);
+        searchSign = auctionsCfg.getStringList("search-sign-message").toArray(new String[0]);
         startingBidSignDeny = utils.chat(auctionsCfg.getString("starting-bid-sign-deny"));
         durationSignDeny = utils.chat(auctionsCfg.getString("duration-sign-deny"));
         durationFormulaFee = auctionsCfg.getString("extra-fee-formula");
