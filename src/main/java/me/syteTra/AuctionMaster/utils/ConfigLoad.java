@@ -840,8 +840,8 @@ public class ConfigLoad {
         ownAuctionMess = utils.chat(bidsCfg.getString("own-auction-message"));
         noAuctionsMess = utils.chat(plugin.getConfig().getString("no-auctions-message"));
         lastUpdatedMess = utils.chat(bidsCfg.getString("bid-history-last-updated-message"));
-        this.maxBidsReached = utils.chat(bidsCfg.getString("max-bids-reached"));
-        this.noInventorySpace = utils.chat(auctionsCfg.getString("not-enough-inventory-space"));
+        maxBidsReached = utils.chat(bidsCfg.getString("max-bids-reached"));
+        noInventorySpace = utils.chat(auctionsCfg.getString("not-enough-inventory-space"));
         // Long unit words used by fromMiliseconds. String.concat throws on null, so each key must
         // exist.
         second = auctionsCfg.getString("second");
